@@ -1,0 +1,5 @@
+// Stand-in for the host game client.
+package net.runelite.client.config;
+
+public interface Config {
+}

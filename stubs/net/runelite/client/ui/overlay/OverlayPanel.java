@@ -1,0 +1,18 @@
+// Stand-in for the host game client.
+package net.runelite.client.ui.overlay;
+
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import net.runelite.client.ui.overlay.components.PanelComponent;
+
+public abstract class OverlayPanel {
+    protected final PanelComponent panelComponent = new PanelComponent();
+    @lombok.Setter
+    private OverlayPosition position;
+
+    public Dimension render(Graphics2D graphics) {
+        Dimension size = panelComponent.render(graphics);
+        panelComponent.getChildren().clear();
+        return size;
+    }
+}
