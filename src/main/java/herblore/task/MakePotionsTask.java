@@ -80,7 +80,7 @@ public class MakePotionsTask extends HerbloreTask {
 
             if (first == null) {
                 // Falls back to any ingredient id, or -1 when the recipe has no ingredients.
-                first = Inventory.getFirst((Integer) this.potion.getIngredients().keySet().stream().findAny().orElse(-1));
+                first = Inventory.getFirst(this.potion.getIngredients().keySet().stream().findAny().orElse(-1));
             }
 
             Item selected = first;
