@@ -70,8 +70,8 @@ public class MakePotionsTask extends HerbloreTask {
         } else if (this.stage == HerbloreStage.FINISH_POTS) {
             // Each lookup overwrites first, so the last ingredient that maps to a Herb decides it,
             // even when nothing is found.
-            for (Integer herbId : this.potion.getIngredients().keySet()) {
-                Herb herb = Herb.fromItemId(herbId);
+            for (Integer ingredientId : this.potion.getIngredients().keySet()) {
+                Herb herb = Herb.fromItemId(ingredientId);
                 if (herb == null)
                     continue;
 
@@ -89,7 +89,7 @@ public class MakePotionsTask extends HerbloreTask {
 
             // Picks an item matching another ingredient, skipping any item with the first item's
             // id.
-            second = Inventory.getFirst(candidate -> this.potion.getIngredients().keySet().stream().filter(integer -> integer != selected.getId()).anyMatch(integer -> integer == candidate.getId()));
+            second = Inventory.getFirst(candidate -> this.potion.getIngredients().keySet().stream().filter(ingredientId -> ingredientId != selected.getId()).anyMatch(ingredientId -> ingredientId == candidate.getId()));
         }
 
         if (first != null && second != null) {
